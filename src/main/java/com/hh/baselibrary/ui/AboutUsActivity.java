@@ -1,0 +1,22 @@
+package com.hh.baselibrary.ui;
+
+import com.hh.baselibrary.R;
+
+/**
+ * No views are bound; the page shows only its layout.
+ */
+public class AboutUsActivity extends BaseUI.MyActivity {
+    @Override
+    protected int setLayoutId() {
+        return R.layout.base_activity_about_us;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected String setTitle() {
+        return "关于我们";
+    }
+}

@@ -1,0 +1,7 @@
+package com.ji.box.test;
+
+public class TestJava {
+    public static void main(String []args) {
+        System.out.println("**************测试");
+    }
+}
