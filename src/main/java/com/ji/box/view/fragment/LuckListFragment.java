@@ -45,7 +45,7 @@ public class LuckListFragment extends BaseUI.MyFragment {
     View moreBtn;
     @BindView(R.id.emptyView)
     View emptyView;
-    private List<ClassesBean> classesData;
+    List<ClassesBean> classesData;
     private CommonRecyclerAdapter<ClassesBean> classesAdapter;
     private CommonRecyclerAdapter<PasswordBean> mPasswordBeanAdapter;
 
