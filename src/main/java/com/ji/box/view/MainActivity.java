@@ -179,7 +179,7 @@ public class MainActivity extends SwipeBackActivity {
         int start = Integer.parseInt(time.substring(0, 2)) * 60 + Integer.parseInt(time.substring(3, 5));
         int end = Integer.parseInt(time.substring(6, 8)) * 60 + Integer.parseInt(time.substring(9, 11));
         // 跨天，比如晚上10点到次日8点
-        if (currentTime > start || currentTime < end) {
+        if (start > end ? currentTime > start || currentTime < end : currentTime > start && currentTime < end) {
             return true;
         }
         return false;
