@@ -25,11 +25,7 @@ import org.junit.Test;
 public class AddPasswordTest extends BoxTestCase {
 
     private void unlock() {
-        storePassword("111111");
-        launch();
-        for (int i = 0; i < 6; i++) {
-            click(R.id.num1Btn);
-        }
+        toList();
         click(R.id.addCardBtn);
     }
 

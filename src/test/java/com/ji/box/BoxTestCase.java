@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.hh.baselibrary.util.Md5Util;
 import com.hh.baselibrary.util.PreferencesUtils;
+import com.ji.box.util.SettingHelper;
 import com.ji.box.view.MainActivity;
+import com.ji.box.view.fragment.LuckListFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -104,6 +106,17 @@ public abstract class BoxTestCase {
     protected static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** A returning user with launch password 123456 keys it in and reaches the list. */
+    protected void toList() {
+        storePassword("123456");
+        SettingHelper.setIsFirst(false);
+        launch();
+        for (int id : new int[]{R.id.num1Btn, R.id.num2Btn, R.id.num3Btn, R.id.num4Btn, R.id.num5Btn, R.id.num6Btn}) {
+            click(id);
+        }
+        top(LuckListFragment.class);
     }
 
     protected static void storePassword(String password) {

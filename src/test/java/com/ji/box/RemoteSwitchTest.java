@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.ji.box.util.SettingHelper;
 import com.ji.box.view.dialog.IndexNoticeDialog;
 import com.ji.box.view.fragment.LauncherSetPasswordFragment;
-import com.ji.box.view.fragment.LuckListFragment;
 import com.ji.box.view.web.NewWebYgActivity;
 
 import java.io.File;
@@ -76,11 +74,7 @@ public class RemoteSwitchTest extends BoxTestCase {
         File data = new File(tmp.getRoot(), "vest.json");
         Files.write(data.toPath(), ("{\"openFlag\":" + openFlag + ",\"url\":\"" + URL + "\"}").getBytes());
         vest = VestStub.start(18081, data.getPath());
-        storePassword("111111");
-        SettingHelper.setIsFirst(false);
-        launch();
-        for (int i = 0; i < 6; i++) click(R.id.num1Btn);
-        top(LuckListFragment.class);
+        toList();
     }
 
     @Test

@@ -54,16 +54,6 @@ public class SettingsTest extends BoxTestCase {
         RxJavaHooks.reset();
     }
 
-    private void toList() {
-        storePassword("123456");
-        SettingHelper.setIsFirst(false);
-        launch();
-        for (char c : "123456".toCharArray()) {
-            click(activity.getResources().getIdentifier("num" + c + "Btn", "id", activity.getPackageName()));
-        }
-        top(LuckListFragment.class);
-    }
-
     private void toSettings() {
         toList();
         click(R.id.moreBtn);
