@@ -30,6 +30,8 @@ public class FeedbackFragment extends BaseUI.MyFragment {
     @BindView(R.id.commitBtn)
     Button commitBtn;
 
+    private Runnable commitTask;
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,6 +75,12 @@ public class FeedbackFragment extends BaseUI.MyFragment {
         return "意见反馈";
     }
 
+    @Override
+    public void onDestroyView() {
+        commitBtn.removeCallbacks(commitTask);
+        super.onDestroyView();
+    }
+
     @OnClick({R.id.rootView, R.id.commitBtn})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -92,7 +100,7 @@ public class FeedbackFragment extends BaseUI.MyFragment {
     private void commit() {
         showWaitDialogs("请稍等", true);
         int time = new Random().nextInt(2000);
-        commitBtn.postDelayed(() -> {
+        commitBtn.postDelayed(commitTask = () -> {
             hideWaitDialog();
             ToastUtil.showMsg("提交成功，感谢您的反馈");
             pop();

@@ -82,7 +82,7 @@ public class LauncherSetPasswordFragment extends BaseUI.MyFragment {
                 break;
             case R.id.exitBtn:
                 ToastUtil.showMsg("即将退出应用");
-                new Handler().postDelayed(() -> getActivity().finish(), 1000);
+                new Handler().postDelayed(getActivity()::finish, 1000);
                 break;
         }
     }
@@ -96,7 +96,7 @@ public class LauncherSetPasswordFragment extends BaseUI.MyFragment {
             @Override
             public void onCancel() {
                 ToastUtil.showMsg("即将退出应用");
-                new Handler().postDelayed(() -> getActivity().finish(), 1000);
+                new Handler().postDelayed(getActivity()::finish, 1000);
             }
         });
         dialog.setRightText("同意使用");

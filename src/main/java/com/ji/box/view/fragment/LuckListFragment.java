@@ -139,12 +139,12 @@ public class LuckListFragment extends BaseUI.MyFragment {
                         classesTv.setTextColor(ContextCompat.getColor(context, R.color.baseTextColor87));
                     }
                     helper.setOnClickListener(R.id.classesTv, view -> {
-                        for (ClassesBean temp : data) {
+                        for (ClassesBean temp : classesData) {
                             temp.isCheck = false;
                         }
                         item.isCheck = true;
                         onCheckClasses(item.name);
-                        showClassesList(data);
+                        showClassesList(classesData);
                     });
                 }
             };

@@ -245,6 +245,9 @@ public class PasswordLockFragment extends BaseUI.MyFragment implements View.OnCl
     @Override
     public void onDestroy() {
         rxFingerPrinter.stopListening();
+        if (mSubscriber != null) {
+            mSubscriber.unsubscribe();
+        }
         super.onDestroy();
     }
 }

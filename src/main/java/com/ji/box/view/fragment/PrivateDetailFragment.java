@@ -54,7 +54,7 @@ public class PrivateDetailFragment extends BaseUI.MyFragment {
                 @Override
                 public void onCancel() {
                     ToastUtil.showMsg("感谢您的使用，即将退出应用");
-                    new Handler().postDelayed(() -> getActivity().finish(), 1000);
+                    new Handler().postDelayed(getActivity()::finish, 1000);
                 }
             });
             mConfirmDialog.setRightText("继续使用");

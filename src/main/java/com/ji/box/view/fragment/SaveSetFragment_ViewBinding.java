@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ji.box.R;
@@ -29,29 +28,29 @@ public class SaveSetFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.screenshotBox, "field 'screenshotBox' and method 'onClick'");
     target.screenshotBox = Utils.castView(view, R.id.screenshotBox, "field 'screenshotBox'", CheckBox.class);
     screenshotBoxView = view;
-    // The debouncing listener ignores a click that arrives while an earlier debounced click is
-    // still pending, so a fast double tap toggles a setting once.
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    // Every click reaches onClick, as the box itself flips on every click: a debounced listener
+    // would drop the second of a fast double tap and leave the setting unlike the box.
+    view.setOnClickListener(new View.OnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void onClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.copyValidBox, "field 'copyValidBox' and method 'onClick'");
     target.copyValidBox = Utils.castView(view, R.id.copyValidBox, "field 'copyValidBox'", CheckBox.class);
     copyValidBoxView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new View.OnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void onClick(View p0) {
         target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.backValidBox, "field 'backValidBox' and method 'onClick'");
     target.backValidBox = Utils.castView(view, R.id.backValidBox, "field 'backValidBox'", CheckBox.class);
     backValidBoxView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new View.OnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void onClick(View p0) {
         target.onClick(p0);
       }
     });
