@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.os.Build;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -14,15 +17,19 @@ import android.widget.EditText;
 import com.hh.baselibrary.base.dialog.BaseLoadingDialog;
 import com.hh.baselibrary.ui.FeedbackActivity;
 import com.hh.baselibrary.ui.dialog.ConfirmDialog;
+import com.hh.baselibrary.util.CommonUtil;
 import com.hh.baselibrary.weight.BarEditBar;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 public class BaseLibraryTest extends BoxTestCase {
 
@@ -60,6 +67,35 @@ public class BaseLibraryTest extends BoxTestCase {
         assertEquals(View.VISIBLE, copy.getVisibility());
         click(copy);
         assertEquals(Arrays.asList("pa55word"), copied);
+    }
+
+    @Test
+    public void barMadeInCodeTakesVisibleText() {
+        BarEditBar bar = new BarEditBar(page());
+        EditText input = bar.findViewById(R.id.editInput);
+        input.setText("pa55word");
+        assertEquals("pa55word", bar.getInputValue());
+        assertTrue(input.getTextSize() > 0);
+    }
+
+    @Test
+    public void unreadableSerialFallsBackToAndroidId() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowBuild.setSerial(Build.UNKNOWN);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1b2c3d4e5f6a7b");
+        assertEquals("ybLotteryandroidId5a1b2c3d4e5f6a7b", CommonUtil.getDeviceId(context));
+    }
+
+    @Test
+    public void wholeNumberDropsACommaSeparator() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("2", CommonUtil.getFloatFormat(2f));
+            assertEquals("1,5", CommonUtil.getFloatFormat(1.5f));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

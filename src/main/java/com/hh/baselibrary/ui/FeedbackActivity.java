@@ -21,6 +21,8 @@ public class FeedbackActivity extends BaseUI.MyActivity implements View.OnClickL
 
     EditText editText;
 
+    private Runnable commitTask;
+
     @Override
     protected int setLayoutId() {
         return R.layout.base_activity_feedback;
@@ -85,12 +87,18 @@ public class FeedbackActivity extends BaseUI.MyActivity implements View.OnClickL
 
         // Posted through the button, so it runs on the main thread where dialogs and toasts are
         // allowed.
-        commitBtn.postDelayed(() -> {
+        commitBtn.postDelayed(commitTask = () -> {
             hideWaitDialog();
             ToastUtil.showMsg("提交成功，我们会认真对待");
             onFinishActivity();
         }, milliseconds);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        commitBtn.removeCallbacks(commitTask);
+        super.onDestroy();
     }
 
     @Override

@@ -17,6 +17,6 @@ public class ProtocolActivity extends BaseUI.MyActivity {
 
     @Override
     protected String setTitle() {
-        return "关于我们";
+        return "用户协议";
     }
 }

@@ -21,6 +21,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -238,10 +239,10 @@ public class CommonUtil {
         if (result == 0) {
             return "0";
         }
-        // Rounds to three places, then drops trailing zeros and a bare point: 1.500 gives "1.5",
-        // 2.000 gives "2".
+        // Rounds to three places, then drops trailing zeros and a bare decimal separator (the
+        // locale's, as DecimalFormat writes it): 1.500 gives "1.5", 2.000 gives "2".
         String resultString = String.valueOf(new DecimalFormat("0.000").format(result));
-        int indexOf = resultString.indexOf(".");
+        int indexOf = resultString.indexOf(DecimalFormatSymbols.getInstance().getDecimalSeparator());
         for (int i = resultString.length() - 1; i > indexOf; i--) {
             if (resultString.charAt(i) != '0') {
                 return resultString.substring(0, i + 1);
@@ -279,8 +280,9 @@ public class CommonUtil {
 
         // serial number
         String sn = Build.SERIAL;
-        // A value containing "*" is skipped as unusable.
-        if (!TextUtils.isEmpty(sn) && !sn.contains("*")) {
+        // A value containing "*", or Build.UNKNOWN where the serial can't be read, is skipped as
+        // unusable.
+        if (!TextUtils.isEmpty(sn) && !sn.contains("*") && !Build.UNKNOWN.equals(sn)) {
             deviceId.append("sn").append(sn);
             return deviceId.toString();
         }
@@ -450,7 +452,7 @@ public class CommonUtil {
     }
 
     public static int getRandomColorFrom(int randomId) {
-        Random rand = new Random();
+        Random rand = new Random(randomId);
         // Red is 0 to 254; blue is its complement and green half of that: i = 100 gives (100, 77,
         // 155).
         int i = rand.nextInt(255);

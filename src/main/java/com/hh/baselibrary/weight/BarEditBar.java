@@ -52,12 +52,10 @@ public class BarEditBar extends RelativeLayout {
     }
 
     /**
-     * Without attributes, fields keep Java defaults: null texts and drawables, false flags, and
-     * zero for min width, max length and text size.
+     * Without attributes, fields take the same defaults as an attribute left out of a layout.
      */
     public BarEditBar(Context context) {
-        super(context);
-        initView(context);
+        this(context, null);
     }
 
     public BarEditBar(Context context, AttributeSet attrs) {
