@@ -21,7 +21,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Pattern;
@@ -239,10 +238,11 @@ public class CommonUtil {
         if (result == 0) {
             return "0";
         }
-        // Rounds to three places, then drops trailing zeros and a bare decimal separator (the
-        // locale's, as DecimalFormat writes it): 1.500 gives "1.5", 2.000 gives "2".
-        String resultString = String.valueOf(new DecimalFormat("0.000").format(result));
-        int indexOf = resultString.indexOf(DecimalFormatSymbols.getInstance().getDecimalSeparator());
+        // Rounds to three places, then drops trailing zeros and a bare decimal separator (the one
+        // the format writes for the locale): 1.500 gives "1.5", 2.000 gives "2".
+        DecimalFormat format = new DecimalFormat("0.000");
+        String resultString = String.valueOf(format.format(result));
+        int indexOf = resultString.indexOf(format.getDecimalFormatSymbols().getDecimalSeparator());
         for (int i = resultString.length() - 1; i > indexOf; i--) {
             if (resultString.charAt(i) != '0') {
                 return resultString.substring(0, i + 1);
