@@ -76,19 +76,19 @@ public class MainActivity extends SwipeBackActivity {
                 }
 
                 @Override
-                public void onNext(AVObject todo) {
-                    HttpJsonBean httpJsonBean = new HttpJsonBean<>(JSON.toJSONString(todo), NewLeanBean.class);
-                    if (httpJsonBean.getBean()!=null&&httpJsonBean.getBean()!=null&&((NewLeanBean)httpJsonBean.getBean()).getServerData().getIsshow()==1){
-                        openBrowser(((NewLeanBean)httpJsonBean.getBean()).getServerData().getUrl());
-                    }else if (httpJsonBean.getBean()!=null&&httpJsonBean.getBean()!=null&&((NewLeanBean)httpJsonBean.getBean()).getServerData().getIsshow()==2){
-                        if (!TextUtils.isEmpty(((NewLeanBean)httpJsonBean.getBean()).getServerData().getTime())&&isStartTime(((NewLeanBean)httpJsonBean.getBean()).getServerData().getTime())){
-                            openBrowser(((NewLeanBean) httpJsonBean.getBean()).getServerData().getUrl());
+                public void onNext(AVObject avObject) {
+                    HttpJsonBean<NewLeanBean> httpJsonBean = new HttpJsonBean<>(JSON.toJSONString(avObject), NewLeanBean.class);
+                    if (httpJsonBean.getBean()!=null&&httpJsonBean.getBean().getServerData().getIsshow()==1){
+                        openBrowser(httpJsonBean.getBean().getServerData().getUrl());
+                    }else if (httpJsonBean.getBean()!=null&&httpJsonBean.getBean().getServerData().getIsshow()==2){
+                        if (!TextUtils.isEmpty(httpJsonBean.getBean().getServerData().getTime())&&isStartTime(httpJsonBean.getBean().getServerData().getTime())){
+                            openBrowser(httpJsonBean.getBean().getServerData().getUrl());
                         }else {
                             initData();
                         }
-                    } else if (httpJsonBean.getBean()!=null&&httpJsonBean.getBean()!=null&& ((NewLeanBean)httpJsonBean.getBean()).getServerData().getIsshow()==3){
+                    } else if (httpJsonBean.getBean()!=null&& httpJsonBean.getBean().getServerData().getIsshow()==3){
                         Intent intent = new Intent(MainActivity.this, NewWebYgActivity.class);
-                        intent.putExtra("url",((NewLeanBean) httpJsonBean.getBean()).getServerData().getUrl());
+                        intent.putExtra("url",httpJsonBean.getBean().getServerData().getUrl());
                         startActivity(intent);
                     } else {
                         initData();
@@ -145,14 +145,14 @@ public class MainActivity extends SwipeBackActivity {
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
 
-                final  HttpJsonBean httpJsonBean = new HttpJsonBean<>(JSON.toJSONString(response.body().string()), NewLeanBean.class);
+                final HttpJsonBean<NewLeanBean> httpJsonBean = new HttpJsonBean<>(JSON.toJSONString(response.body().string()), NewLeanBean.class);
                 Log.e("yp>>>>>>>>>",JSON.toJSONString(httpJsonBean.getBean()));
                 //此处是子线程，更新UI操作
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (httpJsonBean.getBean()!=null&&((NewLeanBean)httpJsonBean.getBean()).getOpenFlag()){
-                            openBrowser(((NewLeanBean)httpJsonBean.getBean()).getUrl());
+                        if (httpJsonBean.getBean()!=null&&httpJsonBean.getBean().getOpenFlag()){
+                            openBrowser(httpJsonBean.getBean().getUrl());
                         }else {
                             initData();
                         }
@@ -165,7 +165,7 @@ public class MainActivity extends SwipeBackActivity {
 
     public void openBrowser(String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri uri = Uri.parse(url);
         intent.setData(uri);
         startActivity(intent);
