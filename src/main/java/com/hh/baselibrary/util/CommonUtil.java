@@ -357,9 +357,9 @@ public class CommonUtil {
     }
 
     public static void copyText(Context mContext, String copyStr) {
-        int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-        // 11 is HONEYCOMB; below it only android.text.ClipboardManager is available.
-        if (currentapiVersion >= 11) {
+        int currentapiVersion = Build.VERSION.SDK_INT;
+        // Below HONEYCOMB only android.text.ClipboardManager is available.
+        if (currentapiVersion >= Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clip = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             clip.setPrimaryClip(ClipData.newPlainText("shareTxt", copyStr));
         } else {

@@ -3,6 +3,7 @@ package com.ji.box.view.fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,13 +41,13 @@ public class UserPremissionFragment extends BaseUI.MyFragment {
     protected void initView(View views) {
         // findViewById returns null if the layout lacks permissionBtn, and the call then throws.
         views.findViewById(R.id.permissionBtn).setOnClickListener(v -> {
-            Intent localIntent = new Intent();
+            Intent intent = new Intent();
             // This is the system app-details settings page, where the user can grant or revoke
             // this app's permissions.
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // The "package" scheme with this app's package name selects whose details page opens.
-            localIntent.setData(Uri.fromParts("package", this.context.getPackageName(), null));
-            this.context.startActivity(localIntent);
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+            context.startActivity(intent);
         });
     }
 
