@@ -38,7 +38,7 @@ public class FeedbackActivity extends BaseUI.MyActivity implements View.OnClickL
         commitBtn.setOnClickListener(this);
 
 
-        editText = (EditText) findViewById(R.id.editText);
+        editText = findViewById(R.id.editText);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -21,7 +21,7 @@ public class H5ImgActivity extends BaseUI.MyActivity {
             setTitleTv(title);
         }
         int resourceImgId = getIntent().getIntExtra("resourceImgId", 0);
-        img = (ImageView) findViewById(R.id.img);
+        img = findViewById(R.id.img);
 
         // 0 is never a valid resource id, so it means no image was passed.
         if(resourceImgId!=0){

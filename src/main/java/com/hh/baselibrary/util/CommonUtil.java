@@ -54,12 +54,10 @@ public class CommonUtil {
 
     // 判断网络是否可用
     public static boolean isNetwork(Context context) {
-        ConnectivityManager mConnectivityManager = null;
-        NetworkInfo mNetworkInfo = null;
-        mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager mConnectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo gives null when no network is active, and that counts as
         // unavailable.
-        mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
+        NetworkInfo mNetworkInfo = mConnectivityManager.getActiveNetworkInfo();
         if (mNetworkInfo != null) {
             return mNetworkInfo.isAvailable();
         }
@@ -241,7 +239,7 @@ public class CommonUtil {
         // Rounds to three places, then drops trailing zeros and a bare decimal separator (the one
         // the format writes for the locale): 1.500 gives "1.5", 2.000 gives "2".
         DecimalFormat format = new DecimalFormat("0.000");
-        String resultString = String.valueOf(format.format(result));
+        String resultString = format.format(result);
         int indexOf = resultString.indexOf(format.getDecimalFormatSymbols().getDecimalSeparator());
         for (int i = resultString.length() - 1; i > indexOf; i--) {
             if (resultString.charAt(i) != '0') {
@@ -305,8 +303,7 @@ public class CommonUtil {
     }
 
     public static String getAndroidModel() {
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
 
     public static String getUUID(Context context) {
@@ -319,7 +316,7 @@ public class CommonUtil {
         }
         if (TextUtils.isEmpty(id)) {
             id = UUID.randomUUID().toString();
-            prefs.edit().putString(PREFS_DEVICE_ID, id.toString()).commit();
+            prefs.edit().putString(PREFS_DEVICE_ID, id).commit();
         }
         return id;
     }
@@ -371,8 +368,7 @@ public class CommonUtil {
 
     public static void gotoApkByPath(Context mContext, String pakageName) {
         PackageManager packageManager = mContext.getPackageManager();
-        Intent intent = new Intent();
-        intent = packageManager.getLaunchIntentForPackage(pakageName);
+        Intent intent = packageManager.getLaunchIntentForPackage(pakageName);
         if (intent != null) {
             mContext.startActivity(intent);
         } else {
@@ -472,7 +468,7 @@ public class CommonUtil {
             String portStr = System.getProperty("http.proxyPort");
             // A missing port becomes -1, the same as unset; a non-numeric port throws
             // NumberFormatException. A proxy counts only with a non-empty host and a set port.
-            proxyPort = Integer.parseInt((portStr != null ? portStr : "-1"));
+            proxyPort = Integer.parseInt(portStr != null ? portStr : "-1");
         } else {
             proxyAddress = Proxy.getHost(context);
             proxyPort = Proxy.getPort(context);

@@ -74,7 +74,7 @@ public class Cryptography {
     public static byte[] BASE64Decrypt(String str) {
         byte[] byteResult = null;
         try {
-            byteResult = (Base64.decode(str));
+            byteResult = Base64.decode(str);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -122,7 +122,7 @@ public class Cryptography {
         String hs = "";
         String stmp = "";
         for (int n = 0; n < b.length; n++) {
-            stmp = (java.lang.Integer.toHexString(b[n] & 0XFF));
+            stmp = Integer.toHexString(b[n] & 0XFF);
             if (stmp.length() == 1) {
                 hs = hs + "0" + stmp;
             } else {

@@ -13,9 +13,9 @@ import com.ji.box.R;
 public class LuckListFragment_ViewBinding implements Unbinder {
   private LuckListFragment target;
 
-  private View view7f0800b3;
+  private View moreBtnView;
 
-  private View view7f080028;
+  private View addCardBtnView;
 
   public LuckListFragment_ViewBinding(final LuckListFragment target, View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class LuckListFragment_ViewBinding implements Unbinder {
     target.cardRecyclerView = Utils.findRequiredViewAsType(source, R.id.cardRecyclerView, "field 'cardRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.moreBtn, "field 'moreBtn' and method 'onClick'");
     target.moreBtn = view;
-    view7f0800b3 = view;
+    moreBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class LuckListFragment_ViewBinding implements Unbinder {
     });
     target.emptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
     view = Utils.findRequiredView(source, R.id.addCardBtn, "method 'onClick'");
-    view7f080028 = view;
+    addCardBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,9 +56,9 @@ public class LuckListFragment_ViewBinding implements Unbinder {
     target.moreBtn = null;
     target.emptyView = null;
 
-    view7f0800b3.setOnClickListener(null);
-    view7f0800b3 = null;
-    view7f080028.setOnClickListener(null);
-    view7f080028 = null;
+    moreBtnView.setOnClickListener(null);
+    moreBtnView = null;
+    addCardBtnView.setOnClickListener(null);
+    addCardBtnView = null;
   }
 }
